@@ -1,0 +1,4 @@
+package dev.dranovio.databasemanager.dto;
+
+public record DriverConfig(String driver) {
+}
